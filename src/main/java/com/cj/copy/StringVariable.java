@@ -14,12 +14,9 @@ public class StringVariable extends TagExtraInfo {
         if (id == null)
             return null;
 
-        VariableInfo vi;
-
         // Declares a String variable named by id, available only after the end tag; without an id
         // none is declared.
-        vi = new VariableInfo(id, "java.lang.String", true, VariableInfo.AT_END);
-        VariableInfo vii[] = { vi };
-        return vii;
+        return new VariableInfo[] {
+            new VariableInfo(id, "java.lang.String", true, VariableInfo.AT_END) };
     }
 }
